@@ -1,0 +1,5 @@
+package draberen.dtos.models;
+
+import java.util.HashMap;
+
+public class OrderTemplateDTO extends HashMap<String, Object> {}

@@ -1,0 +1,7 @@
+package draberen.dtos.order;
+
+import java.util.HashMap;
+
+public class OrderIdDefinitions {
+    public static class BaseOrderItemId extends HashMap<String, Object> {}
+}

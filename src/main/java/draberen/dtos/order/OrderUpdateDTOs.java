@@ -1,0 +1,7 @@
+package draberen.dtos.order;
+
+import java.util.HashMap;
+
+public class OrderUpdateDTOs {
+    public static class OrderProgressUpdateResponseDTO extends HashMap<String, Object> {}
+}
