@@ -69,7 +69,7 @@ public interface OrderRestService {
     /**
      * Paged by start and size like orderListingV2, but returns a different response type.
      */
-    CompletionStage<OrderListingDTOs.OIAppOrderListingResponse> oiAppOrderListing(String partnerCode,int start, int size, Map<String, List<String>> req);
+    CompletionStage<OrderListingDTOs.OIAppOrderListingResponse> oiAppOrderListing(String partnerCode,int start, int size, Map<String, List<String>> queryParams);
 
     CompletionStage<OrderRequestDTOs.OrderItemIdBCTXResponse> getOrderItemIdByBctx(OrderRequestDTOs.OrderItemIdBCTXRequest orderItemIdBCTXRequest);
 

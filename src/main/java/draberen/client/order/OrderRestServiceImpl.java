@@ -83,8 +83,8 @@ class OrderRestServiceImpl implements OrderRestService {
         return get(page(ORDER_V2 + "order_listing/" + partnerCode, start, size, queryParams), OrderListingDTOs.OrderListingResponseV2.class);
     }
 
-    public CompletionStage<OrderListingDTOs.OIAppOrderListingResponse> oiAppOrderListing(String partnerCode, int start, int size, Map<String, List<String>> req) {
-        return get(page(ORDER + "oi_app_order_listing/" + partnerCode, start, size, req), OrderListingDTOs.OIAppOrderListingResponse.class);
+    public CompletionStage<OrderListingDTOs.OIAppOrderListingResponse> oiAppOrderListing(String partnerCode, int start, int size, Map<String, List<String>> queryParams) {
+        return get(page(ORDER + "oi_app_order_listing/" + partnerCode, start, size, queryParams), OrderListingDTOs.OIAppOrderListingResponse.class);
     }
 
     public CompletionStage<OrderRequestDTOs.OrderItemIdBCTXResponse> getOrderItemIdByBctx(OrderRequestDTOs.OrderItemIdBCTXRequest request) {
