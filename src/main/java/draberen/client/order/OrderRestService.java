@@ -83,7 +83,7 @@ public interface OrderRestService {
      * The result is either a String on the left or the order item on the right. Callers must check
      * which side is present before reading it.
      */
-    CompletionStage<F.Either<String,OrderDetailDTOs.OrderItemOutputV2DTO>> getOrderDetailsByBaseOrderItemId(String bctx,String base_order_item_id);
+    CompletionStage<F.Either<String,OrderDetailDTOs.OrderItemOutputV2DTO>> getOrderDetailsByBaseOrderItemId(String bctx,String baseOrderItemId);
 
     CompletionStage<OrderTemplateDTO> getOrderConfig(String partnerCode);
 

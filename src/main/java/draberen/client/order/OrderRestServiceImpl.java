@@ -103,8 +103,8 @@ class OrderRestServiceImpl implements OrderRestService {
         return post(ORDER + "update_order_progress", request, OrderUpdateDTOs.OrderProgressUpdateResponseDTO.class);
     }
 
-    public CompletionStage<F.Either<String, OrderDetailDTOs.OrderItemOutputV2DTO>> getOrderDetailsByBaseOrderItemId(String bctx, String base_order_item_id) {
-        return either(ORDER + "get_order_details_by_base_order_item_id/" + bctx + "/" + base_order_item_id, OrderDetailDTOs.OrderItemOutputV2DTO.class);
+    public CompletionStage<F.Either<String, OrderDetailDTOs.OrderItemOutputV2DTO>> getOrderDetailsByBaseOrderItemId(String bctx, String baseOrderItemId) {
+        return either(ORDER + "get_order_details_by_base_order_item_id/" + bctx + "/" + baseOrderItemId, OrderDetailDTOs.OrderItemOutputV2DTO.class);
     }
 
     public CompletionStage<OrderTemplateDTO> getOrderConfig(String partnerCode) {
