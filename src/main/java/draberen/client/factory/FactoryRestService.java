@@ -21,7 +21,7 @@ public interface FactoryRestService {
      * Completes with a single response object, not a list, taken from the first entry the service
      * returns.
      */
-    CompletionStage<RunningFactoriesResponseDTOs.RunningFactoriesResponse> getRunningFactories(RunningFactoriesRequestDTOs.RunningFactoriesRequest runningFactoriesRequestDto);
+    CompletionStage<RunningFactoriesResponseDTOs.RunningFactoriesResponse> getRunningFactories(RunningFactoriesRequestDTOs.RunningFactoriesRequest runningFactoriesRequestDTO);
 
     CompletionStage<AllFactoriesResponseDTOs.AllFactoriesResponseDTO> getAllFactories();
 
