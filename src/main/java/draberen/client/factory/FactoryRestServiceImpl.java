@@ -47,13 +47,13 @@ class FactoryRestServiceImpl implements FactoryRestService {
         // The envelope is read with a JsonNode result, so the list inside can be converted in a
         // second step. Anonymous subclasses keep the generic types for Jackson.
         TypeReference<QueryResponseDTO<JsonNode>> type = new TypeReference<QueryResponseDTO<JsonNode>>() {};
-        TypeReference<List<RunningFactoriesResponseDTOs.RunningFactoriesResponse>> RunningFactoriesResponseObj = new TypeReference<List<RunningFactoriesResponseDTOs.RunningFactoriesResponse>>() {};
+        TypeReference<List<RunningFactoriesResponseDTOs.RunningFactoriesResponse>> runningFactoriesListType = new TypeReference<List<RunningFactoriesResponseDTOs.RunningFactoriesResponse>>() {};
         return wsClient.url(serviceUrl() + GET_ALL_RUNNING_FACTORIES).post(Json.toJson(runningFactoriesRequestDTO))
                 .thenApply(response -> {
                     QueryResponseDTO runningFactoriesResponse = new ObjectMapper().convertValue(response.asJson(), type);
                     // Only the first element of the result list is returned. An empty list
                     // completes the stage exceptionally with IndexOutOfBoundsException.
-                    return new ObjectMapper().convertValue(runningFactoriesResponse.getResult(), RunningFactoriesResponseObj).get(0);
+                    return new ObjectMapper().convertValue(runningFactoriesResponse.getResult(), runningFactoriesListType).get(0);
                 });
     }
 
@@ -61,13 +61,13 @@ class FactoryRestServiceImpl implements FactoryRestService {
     @Override
     public CompletionStage<AllFactoriesResponseDTOs.AllFactoriesResponseDTO> getAllFactories() {
         TypeReference<QueryResponseDTO<JsonNode>> type = new TypeReference<QueryResponseDTO<JsonNode>>() {};
-        TypeReference<List<AllFactoriesResponseDTOs.AllFactoriesResponseDTO> > allFactoriesResponseDTOObj = new TypeReference<List<AllFactoriesResponseDTOs.AllFactoriesResponseDTO> >() {};
+        TypeReference<List<AllFactoriesResponseDTOs.AllFactoriesResponseDTO> > allFactoriesListType = new TypeReference<List<AllFactoriesResponseDTOs.AllFactoriesResponseDTO> >() {};
         return wsClient.url(serviceUrl() + GET_ALL_FACTORIES).get()
                 .thenApply(response -> {
                     QueryResponseDTO factoriesResponse = new ObjectMapper().convertValue(response.asJson(), type);
                     // Only the first list element is returned; an empty list fails the stage as in
                     // getRunningFactories.
-                    return new ObjectMapper().convertValue(factoriesResponse.getResult(), allFactoriesResponseDTOObj).get(0);
+                    return new ObjectMapper().convertValue(factoriesResponse.getResult(), allFactoriesListType).get(0);
                 });
     }
 
